@@ -141,6 +141,12 @@ public class BlockAssemblySorter extends BlockAssembly {
     	return;
     }
 	
+    @Override
+    public void a(aab world, int i, int j, int k, int id, int meta)
+    {
+    	onBlockRemoval(world, i, j, k);
+    }
+
     public void onBlockRemoval(aab world, int i, int j, int k)
     {
     	Random random = new Random();

@@ -13,7 +13,7 @@ public class GuiAssemblyFurnace extends ayl {
         furnaceInventory = tileentity;
     }
 
-    protected void drawGuiContainerForegroundLayer() {
+    protected void b(int par1, int par2) {
         m.b("Furnace", 60, 6, 4210752);
         m.b("Inventory", 8, c - 96 + 2, 4210752);
     }

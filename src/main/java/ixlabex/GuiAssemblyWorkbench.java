@@ -19,7 +19,7 @@ public class GuiAssemblyWorkbench extends ayl
         this.d.b();
     }
 
-    protected void drawGuiContainerForegroundLayer()
+    protected void b(int par1, int par2)
     {
         this.m.b(bo.a("container.crafting"), 28, 6, 4210752);
         this.m.b(bo.a("container.inventory"), 8, this.c - 96 + 2, 4210752);

@@ -241,7 +241,7 @@ public class TileEntityAssemblyDigger extends aqp
                 for (int z = centerZ - 1; z <= centerZ + 1; z++)
                 {
                     int blockId = k.a(x, y,z);
-                    if (blockId > 7 && blockId < 13)
+                    if (blockId > 7 && blockId < 12)
                     {
                         k.i(x, y,z);
                     }

@@ -1,0 +1,10 @@
+// Stand-in for FML's IPacketHandler.
+package cpw.mods.fml.common.network;
+
+import unnamed.cg;
+import unnamed.dk;
+
+public interface IPacketHandler
+{
+	void onPacketData(cg manager, dk packet, Player player);
+}

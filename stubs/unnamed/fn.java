@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.5.2's Packet132TileEntityData (obfuscated fn): a tile entity's NBT for the client.
+package unnamed;
+
+public class fn extends ei
+{
+	public final int a, b, c, d;
+	public final bs e;
+
+	public fn(int x, int y, int z, int action, bs nbt)
+	{
+		a = x;
+		b = y;
+		c = z;
+		d = action;
+		e = nbt;
+	}
+}

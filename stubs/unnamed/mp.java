@@ -1,0 +1,81 @@
+// Stand-in for Minecraft 1.5.2's Entity (obfuscated mp).
+package unnamed;
+
+public class mp
+{
+	private static int nextId;
+
+	public final int k = nextId++;
+	public aab q;
+	public double u, v, w;
+	public double x, y, z;
+	public float A;
+	public boolean G, H, M;
+	public int fire;
+	protected float width = 0.25F, height = 0.25F;
+	protected boolean sneaking;
+
+	public mp(aab world)
+	{
+		q = world;
+	}
+
+	public void w()
+	{
+		M = true;
+	}
+
+	public void b(double x, double y, double z)
+	{
+		u = x;
+		v = y;
+		w = z;
+	}
+
+	public void d(double x, double y, double z)
+	{
+		this.x += x;
+		this.y += y;
+		this.z += z;
+	}
+
+	/** Sets the entity on fire for that many seconds. */
+	public void d(int seconds)
+	{
+		fire = Math.max(fire, seconds * 20);
+	}
+
+	public boolean ag()
+	{
+		return sneaking;
+	}
+
+	public aqx box()
+	{
+		return aqx.a(u - width / 2, v, w - width / 2, u + width / 2, v + height, w + width / 2);
+	}
+
+	/** The host's plain physics: gravity, drag, motion, resting on the top of a collision box, then the block's callback. */
+	void move()
+	{
+		y -= 0.04;
+		b(u + x, v + y, w + z);
+		x *= 0.98;
+		y *= 0.98;
+		z *= 0.98;
+		H = false;
+		int i = kx.c(u), j = kx.c(v), l = kx.c(w);
+		apa block = apa.r[q.a(i, j, l)];
+		aqx box = block == null ? null : block.b(q, i, j, l);
+		if (box != null && v < box.maxY && v >= box.minY)
+		{
+			v = box.maxY;
+			y = 0;
+			H = true;
+		}
+		j = kx.c(v);
+		block = apa.r[q.a(i, j, l)];
+		if (block != null)
+			block.a(q, i, j, l, this);
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft 1.5.2's InventoryCrafting (obfuscated tr): a grid that tells its container of each change.
+package unnamed;
+
+public class tr extends InventoryTile
+{
+	private final tj container;
+	private final int width;
+
+	public tr(tj container, int width, int height)
+	{
+		super(width * height);
+		this.container = container;
+		this.width = width;
+	}
+
+	/** The stack at column x, row y. */
+	public wm b(int x, int y)
+	{
+		return x >= 0 && x < width ? a(x + y * width) : null;
+	}
+
+	@Override
+	public void k_()
+	{
+		if (container != null)
+			container.a(this);
+	}
+}
