@@ -55,18 +55,33 @@ public class mp
 		return aqx.a(u - width / 2, v, w - width / 2, u + width / 2, v + height, w + width / 2);
 	}
 
-	/** The host's plain physics: gravity, drag, motion, resting on the top of a collision box, then the block's callback. */
+	/** The host's plain physics: gravity, drag, motion, stopping under a collision box when going up, resting on the top of one, then the block's callback. */
 	void move()
 	{
 		y -= 0.04;
+		double top = v + height;
 		b(u + x, v + y, w + z);
 		x *= 0.98;
 		y *= 0.98;
 		z *= 0.98;
 		H = false;
-		int i = kx.c(u), j = kx.c(v), l = kx.c(w);
-		apa block = apa.r[q.a(i, j, l)];
-		aqx box = block == null ? null : block.b(q, i, j, l);
+		int i = kx.c(u), l = kx.c(w);
+		apa block;
+		aqx box;
+		for (int up = kx.c(top); y > 0 && up <= kx.c(v + height); up++)
+		{
+			block = apa.r[q.a(i, up, l)];
+			box = block == null ? null : block.b(q, i, up, l);
+			if (box != null && top <= box.minY && v + height > box.minY)
+			{
+				v = box.minY - height;
+				y = 0;
+				H = true;
+			}
+		}
+		int j = kx.c(v);
+		block = apa.r[q.a(i, j, l)];
+		box = block == null ? null : block.b(q, i, j, l);
 		if (box != null && v < box.maxY && v >= box.minY)
 		{
 			v = box.maxY;
