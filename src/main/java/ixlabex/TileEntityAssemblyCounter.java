@@ -147,8 +147,9 @@ public class TileEntityAssemblyCounter extends aqp
 		}
 		else
 		{
-			if (counter.get(data) != null)
-				allstart -= counter.get(data);
+			for(Map.Entry<int[],Integer> entry : counter.entrySet())
+				if(entry.getKey()[0] == data[0] && entry.getKey()[1] == data[1])
+					allstart -= entry.getValue();
 			removeCount(data[0], data[1]);			
 		}
 		
