@@ -55,23 +55,34 @@ public class mp
 		return aqx.a(u - width / 2, v, w - width / 2, u + width / 2, v + height, w + width / 2);
 	}
 
-	/** The host's plain physics: gravity, drag, motion, stopping under a collision box when going up, resting on the top of one, then the block's callback. */
+	private aqx blockBox(int i, int j, int l)
+	{
+		apa block = apa.r[q.a(i, j, l)];
+		return block == null ? null : block.b(q, i, j, l);
+	}
+
+	/**
+	 * The host's plain physics: gravity; the move, stopped by the side of a collision box, under one going up
+	 * and on the top of one; drag; then the callback of the block in its cell.
+	 */
 	void move()
 	{
 		y -= 0.04;
+		G = H = false;
+		int i = kx.c(u + x), l = kx.c(w + z);
+		aqx box = blockBox(i, kx.c(v), l);
+		if ((i != kx.c(u) || l != kx.c(w)) && box != null && v >= box.minY && v < box.maxY)
+		{
+			x = z = 0;
+			G = true;
+		}
 		double top = v + height;
 		b(u + x, v + y, w + z);
-		x *= 0.98;
-		y *= 0.98;
-		z *= 0.98;
-		H = false;
-		int i = kx.c(u), l = kx.c(w);
-		apa block;
-		aqx box;
-		for (int up = kx.c(top); y > 0 && up <= kx.c(v + height); up++)
+		i = kx.c(u);
+		l = kx.c(w);
+		for (int j = kx.c(top); y > 0 && j <= kx.c(v + height); j++)
 		{
-			block = apa.r[q.a(i, up, l)];
-			box = block == null ? null : block.b(q, i, up, l);
+			box = blockBox(i, j, l);
 			if (box != null && top <= box.minY && v + height > box.minY)
 			{
 				v = box.minY - height;
@@ -79,17 +90,18 @@ public class mp
 				H = true;
 			}
 		}
-		int j = kx.c(v);
-		block = apa.r[q.a(i, j, l)];
-		box = block == null ? null : block.b(q, i, j, l);
+		box = blockBox(i, kx.c(v), l);
 		if (box != null && v < box.maxY && v >= box.minY)
 		{
 			v = box.maxY;
 			y = 0;
 			H = true;
 		}
-		j = kx.c(v);
-		block = apa.r[q.a(i, j, l)];
+		x *= 0.98;
+		y *= 0.98;
+		z *= 0.98;
+		int j = kx.c(v);
+		apa block = apa.r[q.a(i, j, l)];
 		if (block != null)
 			block.a(q, i, j, l, this);
 	}

@@ -70,8 +70,7 @@ public class WorkbenchTest
 	{
 		TileEntityAssemblyWorkbench t = bench(planks(1), null, new wm(17, 1, 0));
 		Game.place(world, -1, 64, 0, Assembly.assemblynormal, 90);
-		Game.drop(world, -0.5, 64.3, 0.5, planks(1));
-		Game.drop(world, -0.9, 64.3, 0.5, planks(1));
+		Game.drop(world, -0.5, 64.3, 0.5, planks(2));
 		Game.drop(world, -0.7, 64.3, 0.5, new wm(apa.x, 1));
 		Game.tick(world, 5);
 		assertEquals(3, t.matrix[0].a);
