@@ -40,32 +40,10 @@ public class InventoryTile extends aqp implements lt
 		return taken;
 	}
 
-	public wm b(int slot)
-	{
-		wm stack = items[slot];
-		items[slot] = null;
-		return stack;
-	}
-
 	public void a(int slot, wm stack)
 	{
 		items[slot] = stack;
 		k_();
-	}
-
-	public String b()
-	{
-		return getClass().getSimpleName();
-	}
-
-	public boolean c()
-	{
-		return false;
-	}
-
-	public int d()
-	{
-		return 64;
 	}
 
 	public boolean a(sq player)
@@ -76,9 +54,4 @@ public class InventoryTile extends aqp implements lt
 	public void f() { }
 
 	public void g() { }
-
-	public boolean b(int slot, wm stack)
-	{
-		return true;
-	}
 }

@@ -11,14 +11,6 @@ public abstract class ayl extends axr
 		d = container;
 	}
 
-	/** Background, then foreground. */
-	@Override
-	public void a(int mouseX, int mouseY, float partial)
-	{
-		a(partial, mouseX, mouseY);
-		b(mouseX, mouseY);
-	}
-
 	protected abstract void a(float partial, int mouseX, int mouseY);
 
 	/** Foreground: the labels. */

@@ -3,15 +3,10 @@ package unnamed;
 
 public class fn extends ei
 {
-	public final int a, b, c, d;
 	public final bs e;
 
 	public fn(int x, int y, int z, int action, bs nbt)
 	{
-		a = x;
-		b = y;
-		c = z;
-		d = action;
 		e = nbt;
 	}
 }

@@ -10,15 +10,7 @@ public interface lt
 	/** Takes up to count items out of the slot. */
 	wm a(int slot, int count);
 
-	wm b(int slot);
-
 	void a(int slot, wm stack);
-
-	String b();
-
-	boolean c();
-
-	int d();
 
 	void k_();
 
@@ -27,6 +19,4 @@ public interface lt
 	void f();
 
 	void g();
-
-	boolean b(int slot, wm stack);
 }

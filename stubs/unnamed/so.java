@@ -11,10 +11,4 @@ public class so extends InventoryTile
 		super(36);
 		d = player;
 	}
-
-	@Override
-	public boolean a(sq player)
-	{
-		return player == d;
-	}
 }
