@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.5.2's InventoryCrafting (obfuscated tr): a grid that tells its container of each change.
+// Stand-in for Minecraft 1.5.2's InventoryCrafting (obfuscated tr): a grid that tells its container of each set and decrease.
 package unnamed;
 
 public class tr extends InventoryTile
@@ -20,9 +20,22 @@ public class tr extends InventoryTile
 	}
 
 	@Override
-	public void k_()
+	public wm a(int slot, int count)
 	{
-		if (container != null)
+		wm taken = super.a(slot, count);
+		if (taken != null)
 			container.a(this);
+		return taken;
 	}
+
+	@Override
+	public void a(int slot, wm stack)
+	{
+		super.a(slot, stack);
+		container.a(this);
+	}
+
+	/** onInventoryChanged: the grid has told its container from the set and the decrease already. */
+	@Override
+	public void k_() { }
 }

@@ -88,12 +88,14 @@ public class WorkbenchTest
 		tj c = player.openContainer;
 		assertTrue(c instanceof ContainerAssemblyWorkbench);
 		assertEquals(2, ((ul) c.c.get(1)).c().a);
-		((ul) c.c.get(1)).c(new wm(17, 1, 0));
+		((ul) c.c.get(1)).c(new wm(17, 3, 0));
 		assertEquals(17, t.matrix[0].c);
+		assertEquals(2, t.matrix[0].a);
+		assertEquals(4, dropped(apa.B.cz));
 		c.b();
 		assertEquals(4, ((ul) c.c.get(0)).c().a);
 		c.b(player, 0);
-		assertNull(t.matrix[0]);
+		assertEquals(1, t.matrix[0].a);
 		assertEquals(4, player.bK.a(8).a);
 		final List<String> labels = new ArrayList<String>();
 		gui.m = new FontRenderer() {
