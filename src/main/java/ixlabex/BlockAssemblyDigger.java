@@ -58,8 +58,8 @@ public class BlockAssemblyDigger extends akz
 			}
 			else if(entityplayer.cd().c == wk.k.cp)
 			{
-				world.c(i + 100, j,	k, Assembly.assemblymarker.cz);
-				world.c(i, j, k - 100, Assembly.assemblymarker.cz);
+				world.c(i + 99, j,	k, Assembly.assemblymarker.cz);
+				world.c(i, j, k - 99, Assembly.assemblymarker.cz);
 				entityplayer.b("Speed: "+(1/(double)tile.speed)*100);
 				return true;
 			}

@@ -88,9 +88,15 @@ public class DiggerTest
 		assertEquals("5 2 0 20 ", s);
 		assertEquals("[Speed: 20.0, Speed: 50.0, Speed: Infinity, Speed: 5.0]", p.chat.toString());
 		click(w, p, new wm(wk.k, 1));
-		assertEquals(206, w.a(100, 3, 0));
-		assertEquals(206, w.a(0, 3, -100));
+		assertEquals(206, w.a(99, 3, 0));
+		assertEquals(206, w.a(0, 3, -99));
 		assertEquals(5, p.chat.size());
+		w.c(2, 3, 0, 4);
+		w.c(0, 4, 0, aab.REDSTONE_BLOCK);
+		Game.tick(w, 100);
+		assertTrue(t(w).hasAreaFinished);
+		assertEquals(0, w.a(2, 3, 0));
+		assertEquals(4, ((rh) w.entities.get(0)).d().c);
 	}
 
 	@Test
