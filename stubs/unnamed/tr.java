@@ -23,8 +23,7 @@ public class tr extends InventoryTile
 	public wm a(int slot, int count)
 	{
 		wm taken = super.a(slot, count);
-		if (taken != null)
-			container.a(this);
+		container.a(this);
 		return taken;
 	}
 
