@@ -46,19 +46,19 @@ public class BlockAssemblyPlacer extends BlockAssembly
 			switch(meta)
 			{
 				case 2:
-					if(placeBlockFront(world, i, j, k - 1, id, mdata, 0, -1, redstone)) --((rh)entity).d().a;
+					if(placeBlockFront(world, i, j, k - 1, id, mdata, 0, -1, redstone)) stackSize = --((rh)entity).d().a;
 					if(stackSize <= 0) entity.w();
 					break;
 				case 3:
-					if(placeBlockFront(world, i, j, k + 1, id, mdata, 0, 1, redstone)) --((rh)entity).d().a;
+					if(placeBlockFront(world, i, j, k + 1, id, mdata, 0, 1, redstone)) stackSize = --((rh)entity).d().a;
 					if(stackSize <= 0) entity.w();
 					break;
 				case 4:
-					if(placeBlockFront(world, i - 1, j, k, id, mdata, -1, 0, redstone)) --((rh)entity).d().a;
+					if(placeBlockFront(world, i - 1, j, k, id, mdata, -1, 0, redstone)) stackSize = --((rh)entity).d().a;
 					if(stackSize <= 0) entity.w();
 					break;
 				case 5:
-					if(placeBlockFront(world, i + 1, j, k, id, mdata, 1, 0, redstone)) --((rh)entity).d().a;
+					if(placeBlockFront(world, i + 1, j, k, id, mdata, 1, 0, redstone)) stackSize = --((rh)entity).d().a;
 					if(stackSize <= 0) entity.w();
 					break;
 				default:

@@ -12,6 +12,7 @@ public class InventoryAssemblyCrafting extends tr implements lt {
     public InventoryAssemblyCrafting(TileEntityAssemblyWorkbench t, int width, int height){
         super(new ContainerAssemblyWorkbench2(t), width, height);
         tile = t;
+        stackList = new wm[width * height];
     }
 
     public InventoryAssemblyCrafting(wm[] items){

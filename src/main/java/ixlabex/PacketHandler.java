@@ -8,6 +8,7 @@ import java.io.DataInputStream;
 import java.io.IOException;
 
 import unnamed.aab;
+import unnamed.aqp;
 import unnamed.cg;
 import unnamed.dk;
 import unnamed.sq;
@@ -23,14 +24,16 @@ public class PacketHandler implements IPacketHandler
 			if (packet.a.equals("AssemblySorter"))
 			{
 				boolean[] active = {in.readBoolean(), in.readBoolean(), in.readBoolean(), in.readBoolean()};
-				TileEntityAssemblySorter sorter = (TileEntityAssemblySorter) world.r(in.readInt(), in.readInt(), in.readInt());
-				for (int x = 0; x < 4; x++)
-					sorter.active[x] = active[x];
+				aqp tile = world.r(in.readInt(), in.readInt(), in.readInt());
+				if (tile instanceof TileEntityAssemblySorter && ((TileEntityAssemblySorter) tile).a((sq) player))
+					for (int x = 0; x < 4; x++)
+						((TileEntityAssemblySorter) tile).active[x] = active[x];
 			}
 			else if (packet.a.equals("AssemblyCounter"))
 			{
-				TileEntityAssemblyCounter counter = (TileEntityAssemblyCounter) world.r(in.readInt(), in.readInt(), in.readInt());
-				counter.clear(new int[] {in.readInt(), in.readInt()});
+				aqp tile = world.r(in.readInt(), in.readInt(), in.readInt());
+				if (tile instanceof TileEntityAssemblyCounter && ((sq) player).e(tile.l + 0.5, tile.m + 0.5, tile.n + 0.5) <= 64.0)
+					((TileEntityAssemblyCounter) tile).clear(new int[] {in.readInt(), in.readInt()});
 			}
 		}
 		catch (IOException e)

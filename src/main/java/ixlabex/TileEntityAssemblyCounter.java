@@ -77,6 +77,8 @@ public class TileEntityAssemblyCounter extends aqp
 			int countedsize = nbt.e("countedsize");
 			int countersize = nbt.e("countersize");
 			int id,damage,count;
+			counted.clear();
+			counter.clear();
 	
 			for(int i=0; i<countedsize; i++)
 				counted.add(nbt.e("counted"+i));

@@ -285,15 +285,6 @@ public class TileEntityAssemblyDigger extends aqp
     	float fz = n;
     	boolean toassembly = true;
     	
-    	if (id < 256 && apa.r[id] != null)
-    	{
-    		q = apa.r[id].a(new Random());
-    		if (q < 1)
-    		{
-    			q = 1;
-    		}
-    	}
-    	
 		if (k.a((int)fx + 1, (int)fy, (int)fz) == Assembly.assemblynormal.cz || k.a((int)fx + 1, (int)fy, (int)fz) == Assembly.assemblycounter.cz)
 		{
 			fx++;

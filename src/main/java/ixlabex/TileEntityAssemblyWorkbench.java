@@ -57,14 +57,14 @@ public class TileEntityAssemblyWorkbench extends aqp
 		
 		if(temp2 != null) //If a recipe is found with the crafting minus 1
 		{
-			spawnCraftedItem(temp2.c, temp2.a); //Spawns the result of the reduced grid
+			spawnCraftedItem(temp2.c, temp2.a, temp2.k()); //Spawns the result of the reduced grid
 			
 			matrix = temp; //Takes one item from each filled slot of the grid
 		}
 		
 	}
 
-	public void spawnCraftedItem(int itemID, int stackSize)
+	public void spawnCraftedItem(int itemID, int stackSize, int damage)
 	{
 		if(k.I) //Only spawns items on the server
 		{
@@ -74,6 +74,7 @@ public class TileEntityAssemblyWorkbench extends aqp
 		rh entity = new rh(k, l+0.5, m+0.5, n+0.5, new wm(apa.x, 1));
 		entity.d().c = itemID;
 		entity.d().a = stackSize;
+		entity.d().b(damage);
 		
 		k.d(entity);
 		

@@ -108,6 +108,9 @@ public class BreakerPlacerChesterTest
 		Game.tick(w, 2);
 		assertEquals(0, w.a(1, 66, 0));
 		assertEquals(2, stick.d().a);
+		rh last = new rh(w, 0.5, 64.2, 0.5, new wm(4, 1, 0));
+		Assembly.assemblyplacer.a(w, 0, 64, 0, last);
+		assertTrue(last.M);
 		assertFalse(place(w, 1, 1, 250, false));
 		assertFalse(place(w, 1, 1, ORE.cz, false));
 		assertEquals(0, w.a(1, 64, 1));

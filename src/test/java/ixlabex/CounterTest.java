@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import net.minecraft.client.Minecraft;
 import org.junit.Test;
@@ -104,12 +105,20 @@ public class CounterTest
 	{
 		TileEntityAssemblyCounter client = counter(new aab(true));
 		TileEntityAssemblyCounter server = counter(Game.world());
+		sq player = new sq(server.k);
+		player.b(0.5, 64, 1.5);
 		server.count(1, 0, 3);
 		server.count(4, 0, 2);
 		client.clear(new int[] {1, 0});
 		assertEquals("[4:0=2]", counts(server));
+		player.b(0.5, 64, 9.5);
+		client.clear(new int[] {-1, -1});
+		assertEquals("[4:0=2]", counts(server));
+		player.b(0.5, 64, 1.5);
 		client.clear(new int[] {-1, -1});
 		assertEquals("[]", counts(server));
+		server.k.c(0, 64, 0, 1);
+		client.clear(new int[] {-1, -1});
 	}
 
 	@Test
@@ -123,6 +132,10 @@ public class CounterTest
 		assertTrue(tile.removeCount(1, 0));
 		assertFalse(tile.removeCount(1, 0));
 		assertEquals("[1:1=2]", counts(tile));
+		TreeMap<int[], Integer> sorted = new TreeMap<int[], Integer>(new ItemComparator());
+		sorted.putAll(tile.counter);
+		sorted.put(new int[] {1, 1}, 5);
+		assertEquals(1, sorted.size());
 	}
 
 	@Test
@@ -159,6 +172,8 @@ public class CounterTest
 		assertEquals(tile.counted, loaded.counted);
 		TileEntityAssemblyCounter client = counter(new aab(true));
 		client.onDataPacket(null, (fn) tile.m());
+		client.onDataPacket(null, (fn) tile.m());
 		assertEquals("[1:0=3, 263:1=4]", counts(client));
+		assertEquals(tile.counted, client.counted);
 	}
 }

@@ -124,7 +124,7 @@ public class DiggerTest
 		w.c(2, 2, -1, 11);
 		w.c(1, 4, 1, 12);
 		ng pig = new qn(w), man = new sq(w);
-		for (mp e : new mp[] {pig, man, new rh(w, 0, 0, 0, new wm(265, 3, 0))})
+		for (mp e : new mp[] {pig, man, new rh(w, 0, 0, 0, new wm(4, 3, 0))})
 		{
 			e.b(2.5, 4, -0.5);
 			w.d(e);
@@ -137,7 +137,7 @@ public class DiggerTest
 		for (mp e : w.entities)
 			if (e instanceof rh)
 				s += ((rh) e).d().c + "x" + ((rh) e).d().a + "@" + e.u + "," + e.v + "," + e.w + " ";
-		assertEquals("265x3@0.5,4.0,0.5 1x1@0.5,4.0,0.5 ", s);
+		assertEquals("4x3@0.5,4.0,0.5 1x1@0.5,4.0,0.5 ", s);
 	}
 
 	@Test

@@ -51,6 +51,7 @@ public class SorterTest
 		TileEntityAssemblySorter t = sorter(w);
 		sorter(c);
 		sq p = new sq(w);
+		p.b(0.5, 64, 1.5);
 		p.bK.a(9, new wm(apa.x, 5));
 		assertTrue(Assembly.assemblysorter.a(w, 0, 64, 0, p, 1, 0, 0, 0));
 		assertTrue(Minecraft.getMinecraft().currentScreen instanceof GuiAssemblySorter);
@@ -64,6 +65,11 @@ public class SorterTest
 		Assembly.assemblysorter.a(c, 0, 64, 0, new sq(c), 1, 0, 0, 0);
 		assertEquals("ON", press(2).e);
 		assertTrue(t.active[2]);
+		p.b(0.5, 64, 9.5);
+		press(3);
+		assertFalse(t.active[3]);
+		w.c(0, 64, 0, 1);
+		press(3);
 	}
 
 	@Test

@@ -63,6 +63,9 @@ public class WorkbenchTest
 		Game.tick(world, 1);
 		assertEquals(88, t.result.k());
 		assertTrue(world.entities.isEmpty());
+		t.matrix[0].a = t.matrix[1].a = 2;
+		Game.tick(world, 1);
+		assertEquals(88, ((rh) world.entities.get(0)).d().k());
 	}
 
 	@Test
