@@ -50,7 +50,6 @@ public class BlockAssembly extends akz
 	
 	public void moveItem(aab world, int i, int j, int k, mp entity)
 	{
-		world.h(i,j,k);
 		boolean token = world.C(i,j,k);
 		boolean powered = (token && isRedstoneStoppingItems());
 		float speed = this.getItemSpeed();

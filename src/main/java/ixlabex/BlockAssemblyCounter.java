@@ -52,8 +52,8 @@ public class BlockAssemblyCounter extends BlockAssembly
 				tile.count(id, damage, item.d().a);
 				tile.counted.add(item.k);
 			}
-			if(((TileEntityAssemblyCounter)world.r(i, j, k)).gui != null)
-				((TileEntityAssemblyCounter)world.r(i, j, k)).gui.drawStats();
+			if(tile.gui != null)
+				tile.gui.drawStats();
 		}
 	}
 	

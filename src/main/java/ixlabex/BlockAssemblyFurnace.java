@@ -88,7 +88,6 @@ public class BlockAssemblyFurnace extends BlockAssembly
 	public void a(aab world, int i, int j, int k,
 			mp entity)
 	{
-		world.h(i,j,k);
 		if(!(world.r(i, j, k) instanceof TileEntityAssemblyFurnace))
 			world.a(i, j, k, this.b(world));
 		TileEntityAssemblyFurnace tile = (TileEntityAssemblyFurnace) world.r(i, j, k);

@@ -131,8 +131,7 @@ public class BlockAssemblyKiller extends akz{
 		}
 		else
         {
-	    	boolean open = true;
-	        return i == 3 ? (open?ontexture:offtexture) : sidetexture;
+	        return i == 3 ? ontexture : sidetexture;
 	    }
     }
 	

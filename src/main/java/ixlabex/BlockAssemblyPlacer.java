@@ -32,7 +32,7 @@ public class BlockAssemblyPlacer extends BlockAssembly
 		int meta = world.h(i, j, k);
 		boolean redstone = world.C(i, j, k);
 
-		if((Object)entity instanceof sq) return;
+		if(entity instanceof sq) return;
 		
 		if(entity instanceof rh)
 		{
@@ -69,9 +69,9 @@ public class BlockAssemblyPlacer extends BlockAssembly
 			item.a = 0;
 		}
 		
-		if((Object)entity instanceof ng)
+		if(entity instanceof ng)
 		{
-			ng mob = (ng)(Object)entity;
+			ng mob = (ng)entity;
 			mob.y = 0;
 			mob.bG = false;
 			mob.aO = 0F;

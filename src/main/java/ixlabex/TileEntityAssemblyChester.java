@@ -266,7 +266,6 @@ public class TileEntityAssemblyChester extends aqp
 					continue;
 				}
 
-				int count = stack.a;
 				tile.a(slot, 1);
 		        double xc = l + 0.5;
 		        double yc = m + 0.5;
@@ -334,7 +333,6 @@ public class TileEntityAssemblyChester extends aqp
 							continue;
 						}
 		
-						int count = stack.a;
 						tile.a(slot, 1);
 		
 						entity = new rh(k, l + 0.5, m + 0.5, n + 0.5, new wm(stack.c, 1, 0));

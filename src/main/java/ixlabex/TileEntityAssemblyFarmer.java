@@ -1,6 +1,5 @@
 package ixlabex;
 
-import unnamed.alh;
 import unnamed.apa;
 import unnamed.aqp;
 import unnamed.rh;
@@ -27,9 +26,7 @@ public class TileEntityAssemblyFarmer extends aqp {
             item.y = 0.2D;
          }
 
-         alh aj = apa.aj;
-         alh ak = apa.ak;
-         if (id == ((apa) (Object) aj).cz || id == ((apa) (Object) ak).cz || id == apa.bv.cz || id == apa.be.cz || id == apa.aZ.cz) {
+         if (id == apa.aj.cz || id == apa.ak.cz || id == apa.bv.cz || id == apa.be.cz || id == apa.aZ.cz) {
             k.i(l, m - 1, n);
             rh item = new rh(k, ((double)l + 0.5D), ((double)m + 1.2D), ((double)n + 0.5D), new wm(id, 1, 0));
             if (id == apa.bv.cz) {

@@ -143,7 +143,6 @@ public class TileEntityAssemblyFurnace extends aqp implements lt {
    }
 
    public void h() {
-      boolean flag = furnaceBurnTime > 0;
       boolean flag1 = false;
       if (furnaceBurnTime > 0) {
          --furnaceBurnTime;

@@ -1,7 +1,6 @@
 package ixlabex;
 
 import java.util.List;
-import java.util.Random;
 
 import unnamed.aqp;
 import unnamed.aqx;
@@ -45,13 +44,12 @@ public class TileEntityAssemblyKiller extends aqp {
          }
 
          List list = k.a(ng.class, aabb);
-         Random rand = new Random();
 
          int x;
          for(x = 0; x < list.size(); ++x) {
             ng entity = (ng)list.get(x);
             // players are spared
-            if (!((Object) entity instanceof sq)) {
+            if (!(entity instanceof sq)) {
                entity.d(15);
             }
          }

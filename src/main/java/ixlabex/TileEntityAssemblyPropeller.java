@@ -55,7 +55,7 @@ public class TileEntityAssemblyPropeller extends aqp {
 
     public void a(bs nbttagcompound) {
         super.a(nbttagcompound);
-        ca nbttaglist = nbttagcompound.m("Sorter");
+        nbttagcompound.m("Sorter");
     }
 
     public void b(bs nbttagcompound) {

@@ -255,7 +255,7 @@ public class TileEntityAssemblySorter extends aqp implements lt {
          }
       }
 
-      nbttaglist = nbttagcompound.m("Active");
+      nbttagcompound.m("Active");
 
       for(int x = 0; x < 4; ++x) {
          active[x] = nbttagcompound.n("active" + x);
