@@ -50,8 +50,8 @@ public class BlockAssembly extends akz
 	
 	public void moveItem(aab world, int i, int j, int k, mp entity)
 	{
-		boolean token = world.C(i,j,k);
-		boolean powered = (token && isRedstoneStoppingItems());
+		boolean redstone = world.C(i,j,k);
+		boolean powered = (redstone && isRedstoneStoppingItems());
 		float speed = this.getItemSpeed();
 		
 		if(!powered)

@@ -91,8 +91,8 @@ public class BlockAssemblyFurnace extends BlockAssembly
 		if(!(world.r(i, j, k) instanceof TileEntityAssemblyFurnace))
 			world.a(i, j, k, this.b(world));
 		TileEntityAssemblyFurnace tile = (TileEntityAssemblyFurnace) world.r(i, j, k);
-		boolean token = world.C(i,j,k);
-		if(!token && !world.I)
+		boolean powered = world.C(i,j,k);
+		if(!powered && !world.I)
 		{	
 			if(entity instanceof rh)
 			{

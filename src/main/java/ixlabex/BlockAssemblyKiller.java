@@ -62,102 +62,102 @@ public class BlockAssemblyKiller extends akz{
 	}
 	
 	@Override
-    public void a(aab par1World, int par2, int par3, int par4)
+    public void a(aab world, int x, int y, int z)
     {
-        super.a(par1World, par2, par3, par4);
-        this.setDispenserDefaultDirection(par1World, par2, par3, par4);
+        super.a(world, x, y, z);
+        this.setDefaultDirection(world, x, y, z);
     }
 	
     /**
-     * sets the dispenser direction to default
+     * sets the killer's direction to default
      */
-    private void setDispenserDefaultDirection(aab par1World, int par2, int par3, int par4)
+    private void setDefaultDirection(aab world, int x, int y, int z)
     {
-        if (!par1World.I)
+        if (!world.I)
         {
-            int var5 = par1World.a(par2, par3, par4 - 1);
-            int var6 = par1World.a(par2, par3, par4 + 1);
-            int var7 = par1World.a(par2 - 1, par3, par4);
-            int var8 = par1World.a(par2 + 1, par3, par4);
-            byte var9 = 3;
+            int north = world.a(x, y, z - 1);
+            int south = world.a(x, y, z + 1);
+            int west = world.a(x - 1, y, z);
+            int east = world.a(x + 1, y, z);
+            byte facing = 3;
 
-            if (apa.s[var5] && !apa.s[var6])
+            if (apa.s[north] && !apa.s[south])
             {
-                var9 = 3;
+                facing = 3;
             }
 
-            if (apa.s[var6] && !apa.s[var5])
+            if (apa.s[south] && !apa.s[north])
             {
-                var9 = 2;
+                facing = 2;
             }
 
-            if (apa.s[var7] && !apa.s[var8])
+            if (apa.s[west] && !apa.s[east])
             {
-                var9 = 5;
+                facing = 5;
             }
 
-            if (apa.s[var8] && !apa.s[var7])
+            if (apa.s[east] && !apa.s[west])
             {
-                var9 = 4;
+                facing = 4;
             }
             
-            par1World.b(par2, par3, par4, var9, 1);
+            world.b(x, y, z, facing, 1);
         }
     }
     
 	
 	@Override
-	public lx b_(aak par1IBlockAccess, int par2, int par3, int par4, int par5)
+	public lx b_(aak blockAccess, int x, int y, int z, int side)
 	{
-        if (par5 == 1 || par5 == 0)
+        if (side == 1 || side == 0)
         {
             return sidetexture;
         }
         else
         {
-        	int meta = par1IBlockAccess.h(par2, par3, par4);
-            boolean open = ((TileEntityAssemblyKiller) par1IBlockAccess.r(par2, par3, par4)).power;
-            return par5 == meta ? (open?ontexture:offtexture) : sidetexture;
+        	int meta = blockAccess.h(x, y, z);
+            boolean open = ((TileEntityAssemblyKiller) blockAccess.r(x, y, z)).power;
+            return side == meta ? (open?ontexture:offtexture) : sidetexture;
 	    }
 	}
     
 	
 	@Override
-	public lx a(int i, int j) 
+	public lx a(int side, int meta) 
 	{
-		if (i == 1 || i == 0) 
+		if (side == 1 || side == 0) 
 		{	
 			return sidetexture;
 		}
 		else
         {
-	        return i == 3 ? ontexture : sidetexture;
+	        return side == 3 ? ontexture : sidetexture;
 	    }
     }
 	
    @Override
-   public void a(aab par1World, int par2, int par3, int par4, ng par5EntityLiving, wm par6ItemStack)
+   public void a(aab world, int x, int y, int z, ng entityliving, wm item)
    {
-	   int l = kx.c((double)(par5EntityLiving.A * 4.0F / 360.0F) + 0.5D) & 3;
+	   int rotation = kx.c((double)(entityliving.A * 4.0F / 360.0F) + 0.5D) & 3;
 
-       if (l == 0)
+       if (rotation == 0)
        {
-           par1World.b(par2, par3, par4, 2, 1);
+           world.b(x, y, z, 2, 1);
        }
 
-       if (l == 1)
+       if (rotation == 1)
        {
-           par1World.b(par2, par3, par4, 5, 1);
+           world.b(x, y, z, 5, 1);
        }
 
-       if (l == 2)
+       if (rotation == 2)
        {
-           par1World.b(par2, par3, par4, 3, 1);
+           world.b(x, y, z, 3, 1);
        }
 
-       if (l == 3)
+       if (rotation == 3)
        {
-           par1World.b(par2, par3, par4, 4, 1);
+           world.b(x, y, z, 4, 1);
        }
    }
 	

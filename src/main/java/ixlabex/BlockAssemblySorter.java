@@ -151,12 +151,12 @@ public class BlockAssemblySorter extends BlockAssembly {
     {
     	Random random = new Random();
 		
-    	TileEntityAssemblySorter tileentitycrafting = (TileEntityAssemblySorter)world.r(i, j, k);
-        if(tileentitycrafting != null)
+    	TileEntityAssemblySorter tileentity = (TileEntityAssemblySorter)world.r(i, j, k);
+        if(tileentity != null)
         {
-            for (int slot = 0; slot < tileentitycrafting.j_(); slot++)
+            for (int slot = 0; slot < tileentity.j_(); slot++)
             {
-                wm itemstack = tileentitycrafting.a(slot);
+                wm itemstack = tileentity.a(slot);
                 if(itemstack == null) continue;
                 float f = random.nextFloat() * 0.8F + 0.1F;
                 float f1 = random.nextFloat() * 0.8F + 0.1F;
@@ -182,9 +182,9 @@ public class BlockAssemblySorter extends BlockAssembly {
                 }
             }
         }
-        for(int slot = 0; slot < 36; ++slot) tileentitycrafting.sorterContents[slot] = null;
-        for(int slot = 0; slot < 4; ++slot) tileentitycrafting.active[slot] = false;
-        tileentitycrafting.nogo.clear();
+        for(int slot = 0; slot < 36; ++slot) tileentity.sorterContents[slot] = null;
+        for(int slot = 0; slot < 4; ++slot) tileentity.active[slot] = false;
+        tileentity.nogo.clear();
         world.a(i, j, k, null);
     }
 

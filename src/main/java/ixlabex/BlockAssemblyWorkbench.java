@@ -48,7 +48,7 @@ public class BlockAssemblyWorkbench extends akz {
 	}
 	
 	@Override
-	public void a(aab world, int x, int y, int z, int par5, int par6)
+	public void a(aab world, int x, int y, int z, int blockId, int meta)
 	{
         TileEntityAssemblyWorkbench tileentitycrafting = (TileEntityAssemblyWorkbench)world.r(x, y, z);
         Random random = new Random();
@@ -85,7 +85,7 @@ public class BlockAssemblyWorkbench extends akz {
                 }
             }
         }
-        super.a(world, x, y, z, par5, par6);
+        super.a(world, x, y, z, blockId, meta);
 	}
 	
 	/**

@@ -100,17 +100,17 @@ public class ContainerAssemblyFurnace extends tj
         return furnace.a(entityplayer);
     }
 
-    public wm b(sq par1EntityPlayer, int par2)
+    public wm b(sq player, int slotIndex)
     {
         wm itemstack = null;
-        ul slot = (ul)c.get(par2);
+        ul slot = (ul)c.get(slotIndex);
 
         if (slot != null && slot.d())
         {
             wm itemstack1 = slot.c();
             itemstack = itemstack1.m();
 
-            if (par2 == 2)
+            if (slotIndex == 2)
             {
                 if (!a(itemstack1, 3, 39, true))
                 {
@@ -119,7 +119,7 @@ public class ContainerAssemblyFurnace extends tj
 
                 slot.a(itemstack1, itemstack);
             }
-            else if (par2 != 1 && par2 != 0)
+            else if (slotIndex != 1 && slotIndex != 0)
             {
                 if (yg.a().getSmeltingResult(itemstack1) != null)
                 {
@@ -135,14 +135,14 @@ public class ContainerAssemblyFurnace extends tj
                         return null;
                     }
                 }
-                else if (par2 >= 3 && par2 < 30)
+                else if (slotIndex >= 3 && slotIndex < 30)
                 {
                     if (!a(itemstack1, 30, 39, false))
                     {
                         return null;
                     }
                 }
-                else if (par2 >= 30 && par2 < 39 && !a(itemstack1, 3, 30, false))
+                else if (slotIndex >= 30 && slotIndex < 39 && !a(itemstack1, 3, 30, false))
                 {
                     return null;
                 }
@@ -166,7 +166,7 @@ public class ContainerAssemblyFurnace extends tj
                 return null;
             }
 
-            slot.a(par1EntityPlayer, itemstack1);
+            slot.a(player, itemstack1);
         }
 
         return itemstack;

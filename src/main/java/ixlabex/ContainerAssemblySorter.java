@@ -43,8 +43,8 @@ public class ContainerAssemblySorter extends tj {
     }
     
     @SideOnly(Side.CLIENT)
-    public void b(int index, int var) {
-        boolean active = var == 1;
+    public void b(int index, int value) {
+        boolean active = value == 1;
         if(last[index]!=active) {
             tile.active[index] = active;
             last[index] = active;
@@ -79,14 +79,14 @@ public class ContainerAssemblySorter extends tj {
         return this.lowerSorterInventory.a(entityplayer);
     }
     
-    public wm b(sq par1EntityPlayer, int par2) {
+    public wm b(sq player, int slotIndex) {
         wm itemstack = null;
-        ul slot = (ul)this.c.get(par2);
+        ul slot = (ul)this.c.get(slotIndex);
         if (slot != null && slot.d())
         {
             wm itemstack1 = slot.c();
             itemstack = itemstack1.m();
-            if (par2 < this.numRows * 9)
+            if (slotIndex < this.numRows * 9)
             {
                 if (!this.a(itemstack1, this.numRows * 9, this.c.size(), true))
                 {

@@ -90,17 +90,17 @@ public class ContainerAssemblyWorkbench extends tj {
         }
     }
 
-    public wm b(sq par1EntityPlayer, int par2)
+    public wm b(sq player, int slotIndex)
     {
         wm itemstack = null;
-        ul slot = (ul)c.get(par2);
+        ul slot = (ul)c.get(slotIndex);
 
         if (slot != null && slot.d())
         {
             wm itemstack1 = slot.c();
             itemstack = itemstack1.m();
 
-            if (par2 == 0)
+            if (slotIndex == 0)
             {
                 if (!a(itemstack1, 10, 46, true))
                 {
@@ -109,14 +109,14 @@ public class ContainerAssemblyWorkbench extends tj {
 
                 slot.a(itemstack1, itemstack);
             }
-            else if (par2 >= 10 && par2 < 37)
+            else if (slotIndex >= 10 && slotIndex < 37)
             {
                 if (!a(itemstack1, 37, 46, false))
                 {
                     return null;
                 }
             }
-            else if (par2 >= 37 && par2 < 46)
+            else if (slotIndex >= 37 && slotIndex < 46)
             {
                 if (!a(itemstack1, 10, 37, false))
                 {
@@ -142,7 +142,7 @@ public class ContainerAssemblyWorkbench extends tj {
                 return null;
             }
 
-            slot.a(par1EntityPlayer, itemstack1);
+            slot.a(player, itemstack1);
         }
 
         return itemstack;

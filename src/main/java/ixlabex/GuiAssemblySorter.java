@@ -55,7 +55,7 @@ public class GuiAssemblySorter extends ayl {
             this.active[guibutton.f]= true;
             guibutton.e="ON";
         }
-        sendPackage();
+        sendPacket();
     } 
 
     public void b(int par1, int par2) {
@@ -105,7 +105,7 @@ public class GuiAssemblySorter extends ayl {
         return side;
     }
 
-    private void sendPackage(){
+    private void sendPacket(){
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream outputStream = new DataOutputStream(bos);

@@ -78,7 +78,7 @@ public class InventoryAssemblyCrafting extends tr implements lt {
         return 64;
     }
 
-    public boolean a(sq var1) {
+    public boolean a(sq player) {
         return true;
     }
 

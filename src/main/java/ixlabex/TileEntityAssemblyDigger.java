@@ -135,7 +135,7 @@ public class TileEntityAssemblyDigger extends aqp
 				}
 				
 				dropid = apa.r[id].a(1, new Random(), k.h(l + xp, m + yp, n + zp));
-	    		int q = apa.r[id].a(new Random());
+	    		int quantity = apa.r[id].a(new Random());
 
 	    		int dam = apa.r[id].a(k.h(l + xp, m + yp, n + zp));
 		    	
@@ -144,7 +144,7 @@ public class TileEntityAssemblyDigger extends aqp
 
 		    	try
 		    	{
-		    		putItem(dropid, q, dam);
+		    		putItem(dropid, quantity, dam);
 		    	}
 		    	catch (Exception e) {}
 		    		
@@ -274,9 +274,9 @@ public class TileEntityAssemblyDigger extends aqp
         
     }
     
-    public void putItem(int id, int q, int damage)
+    public void putItem(int id, int quantity, int damage)
     {
-    	if (id == 0 || q == 0)
+    	if (id == 0 || quantity == 0)
     	{
     		return;
     	}
@@ -310,7 +310,7 @@ public class TileEntityAssemblyDigger extends aqp
 		{
 			fy += 0.5;
 		}
-    	rh item = new rh(k, fx + 0.5, fy, fz + 0.5, new wm(id, q, 0));
+    	rh item = new rh(k, fx + 0.5, fy, fz + 0.5, new wm(id, quantity, 0));
     	item.d().b(damage);
         k.d(item);
         item.b = 10;

@@ -93,9 +93,9 @@ public class TileEntityAssemblyFurnace extends aqp implements lt {
 
       for(int i = 0; i < nbttaglist.c(); ++i) {
          bs nbttagcompound1 = (bs)nbttaglist.b(i);
-         byte byte0 = nbttagcompound1.c("Slot");
-         if (byte0 >= 0 && byte0 < furnaceItemStacks.length) {
-            furnaceItemStacks[byte0] = wm.a(nbttagcompound1);
+         byte slot = nbttagcompound1.c("Slot");
+         if (slot >= 0 && slot < furnaceItemStacks.length) {
+            furnaceItemStacks[slot] = wm.a(nbttagcompound1);
          }
       }
 
@@ -143,7 +143,7 @@ public class TileEntityAssemblyFurnace extends aqp implements lt {
    }
 
    public void h() {
-      boolean flag1 = false;
+      boolean changed = false;
       if (furnaceBurnTime > 0) {
          --furnaceBurnTime;
       }
@@ -152,7 +152,7 @@ public class TileEntityAssemblyFurnace extends aqp implements lt {
          if (furnaceBurnTime == 0 && canSmelt()) {
             currentItemBurnTime = furnaceBurnTime = aqg.a(furnaceItemStacks[1]);
             if (furnaceBurnTime > 0) {
-               flag1 = true;
+               changed = true;
                if (furnaceItemStacks[1] != null) {
                   --furnaceItemStacks[1].a;
                   if (furnaceItemStacks[1].a == 0) {
@@ -167,7 +167,7 @@ public class TileEntityAssemblyFurnace extends aqp implements lt {
             if (furnaceCookTime >= 200) {
                furnaceCookTime = 0;
                smeltItem();
-               flag1 = true;
+               changed = true;
             }
          } else {
             furnaceCookTime = 0;
@@ -179,7 +179,7 @@ public class TileEntityAssemblyFurnace extends aqp implements lt {
          }
       }
 
-      if (flag1) {
+      if (changed) {
          k_();
       }
 

@@ -185,24 +185,24 @@ public class TileEntityAssemblySorter extends aqp implements lt {
    }
 
    public int getNum(int dir) {
-      int m = 2;
+      int num = 2;
       if (dir == 3) {
-         m = 3;
+         num = 3;
       }
 
       if (dir == 4) {
-         m = 0;
+         num = 0;
       }
 
       if (dir == 5) {
-         m = 2;
+         num = 2;
       }
 
       if (dir == 2) {
-         m = 1;
+         num = 1;
       }
 
-      return m;
+      return num;
    }
 
    public wm a(int i) {
