@@ -50,7 +50,7 @@ public class GuiAssemblyCounter extends axr  {
 
     public void n(){
         if(Keyboard.getEventKeyState()) {
-            if (Keyboard.getEventKey() == 18 || Keyboard.getEventKey() == 1) {
+            if (Keyboard.getEventKey() == Keyboard.KEY_E || Keyboard.getEventKey() == Keyboard.KEY_ESCAPE) {
                 g.a(null);
                 return;
             }else{
